@@ -1,0 +1,7 @@
+package unnamed;
+
+public class BlankScreen extends LayoutScreen {
+    
+    public void layout(){
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class IdleScreen extends LayoutScreen {
+    
+    public void layout(){
+    }
+}

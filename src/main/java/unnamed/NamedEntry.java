@@ -1,0 +1,10 @@
+package unnamed;
+
+public class NamedEntry implements EventController
+{
+	public String name;
+
+	public NamedEntry()
+	{
+	}
+}
