@@ -42,8 +42,8 @@ public class AudioMenu extends BaseAudioScreen {
 		MenuButton activatedButton = getCurrentActivatedButton();
 
 		if (activatedButton != null) {
-			activatedButton.setSelected(true);
-			audioList.focusButton(activatedButton);
+			activatedButton.setActivated(true);
+			audioList.setSelectedButton(activatedButton);
 		}
 
 		playButtonSounds = true;
@@ -61,7 +61,7 @@ public class AudioMenu extends BaseAudioScreen {
 			MenuButton btn;
 			String id;
 			StringTokenizer token;
-			StreamProperty2 sp;
+			StreamProperty sp;
 
 			streamPropertiesMap = new HashMap();
 
@@ -72,7 +72,7 @@ public class AudioMenu extends BaseAudioScreen {
 				if(id.equals("none")) continue;
 				// the language code is the part of the id before the first "_"
 				token = new StringTokenizer(id, "_", false);
-				sp = new StreamProperty2(id, token.nextToken().toLowerCase());
+				sp = new StreamProperty(id, token.nextToken().toLowerCase());
 				streamProperties.add(sp);
 				streamPropertiesMap.put(sp, id);
 			}
@@ -90,8 +90,8 @@ public class AudioMenu extends BaseAudioScreen {
 
 		audioList = (Container2) presentation.findControl("audio_List");
 		rightArrow = (ArrowButton) presentation
-				.findControl("down_Arrow_Audio");
-		leftArrow = (ArrowButton) presentation.findControl("up_Arrow_Audio");
+				.findControl("right_Arrow_Audio");
+		leftArrow = (ArrowButton) presentation.findControl("left_Arrow_Audio");
 
 		if (audioList instanceof ListContainer) {
 
@@ -147,7 +147,7 @@ public class AudioMenu extends BaseAudioScreen {
 
 		activatedButtonID = streamID;
 		activatedButton = getCurrentActivatedButton();
-		activatedButton.setSelected(true);
+		activatedButton.setActivated(true);
 
 		DisplayManager2.getInstance().refresh();
 	}
@@ -174,18 +174,18 @@ public class AudioMenu extends BaseAudioScreen {
 
 	public void audioMenu_onKeyPressed(Object sender, Object args) {
 
-		if(!presentation.isInputEnabled()) return;
+		if(!presentation.isReady()) return;
 
 		switch(((KeyEvent)args).getKeyCode()) {
 
 			case KeyEvent.VK_UP:
 			case KeyEvent.VK_DOWN: {
 
-				if(!MenuState.arrowNavigationAllowed || (getMainContainer() instanceof ListContainer)) return;
+				if(!MenuState.menuActive || (getMainContainer() instanceof ListContainer)) return;
 
-				MenuState.beginArrowNavigation();
-				SoundPlayer.play(MenuState.arrowSound);
-				MenuState.endArrowNavigation();
+				MenuState.resetSelection();
+				SoundPlayer.play(MenuState.pendingSound);
+				MenuState.clearPending();
 				break;
 			}
 
@@ -196,8 +196,8 @@ public class AudioMenu extends BaseAudioScreen {
 
 	public void audio_List_onOK(Object sender, Object args) {
 
-		MenuState.playSound(MenuState.okSoundSelect);
-		SoundPlayer.play(MenuState.okSound);
+		MenuState.playSound(MenuState.CLICK_SOUND);
+		SoundPlayer.play(MenuState.SELECT_SOUND);
 
 		if(MenuState.isSubmenuOpen()) {
 
@@ -205,7 +205,7 @@ public class AudioMenu extends BaseAudioScreen {
 			MenuState.resetMenuState();
 		}
 
-		MenuButton selectedButton = audioList.getButtonAt(audioList.getSelectedIndex());
+		MenuButton selectedButton = audioList.getButton(audioList.getSelectedIndex());
 		MenuButton currentActivatedButton = getCurrentActivatedButton();
 
 		if(currentActivatedButton != null) {
@@ -213,19 +213,19 @@ public class AudioMenu extends BaseAudioScreen {
 			MenuState.markDeselected((ArrowButton)currentActivatedButton);
 		}
 
-		selectedButton.setSelected(true);
+		selectedButton.setActivated(true);
 		Logger.log("AUDIO BUTTON: " + selectedButton.getId());
 
-		if(!MenuState.isTopLevelAudioMenu()) {
+		if(!MenuState.isParentMenu()) {
 
-			MenuState.exitSoundEnabled = true;
+			MenuState.exitSoundPending = true;
 			MenuState.exitSoundSuppressed = false;
 		} else {
 
 			disableExitSoundForParentMenu();
 		}
 
-		MenuState.selectAudioButton(selectedButton, getCurrentActivatedButton(), false);
+		MenuState.applySelection(selectedButton, getCurrentActivatedButton(), false);
 		activatedButtonID = selectedButton.getId();
 	}
 
@@ -242,7 +242,7 @@ public class AudioMenu extends BaseAudioScreen {
 
 		if(playButtonSounds) {
 
-			MenuState.playSound(MenuState.selectionChangeSound);
+			MenuState.playSound(MenuState.SELECTION_CHANGE_SOUND);
 		}
 	}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public class AudioMenuLayout extends LayoutScreen {
 
-	public void applyLayout() {
+	public void layout() {
 
 		presentation.setTopOffset(0);
 

@@ -56,7 +56,7 @@ public class SpecialFeaturesMenuScreen extends BaseMenu {
 
 	@Override
 	public String getId() {
-		return MenuIds.SPECIAL_FEATURES;
+		return MenuIds.DELETED_SCENES;
 	}
 
 }

@@ -37,7 +37,7 @@ public class SubtitleMenu2 extends BaseAudioScreen
 	{
 		boolean activated = true;
 		
-		DisplayManager2.getInstance().beginUpdate();
+		DisplayManager2.getInstance().setUpdating(true);
 
 		initControls();
 		
@@ -90,20 +90,20 @@ public class SubtitleMenu2 extends BaseAudioScreen
 			{
 				currentlyActivated.setActivated(true);
 			}
-			subtitleList.setCurrent(currentlyActivated);
+			subtitleList.setSelectedButton(currentlyActivated);
 		}
 		
 		playButtonSounds = true;
 
 		DisplayManager2.getInstance().setUpdating(false);
-		this.presentation.setShown(true); 
+		this.presentation.setReady(true); 
 		openFromParent(source, args);
 	}
 	
 	protected void initStreamProperties()
 	{
 		streamProperties = new ArrayList();
-		Iterator buttonsIterator = subtitleList.getItems().iterator();
+		Iterator buttonsIterator = subtitleList.getButtons().iterator();
 	
 		streamPropertiesMap = new HashMap();
 		while(buttonsIterator.hasNext()) 
@@ -120,13 +120,13 @@ public class SubtitleMenu2 extends BaseAudioScreen
 
 	protected void initControls()
 	{
-		subtitleList = (Container2) this.presentation.findComponent("subtitle_List");
-		rightArrow = (ArrowButton) this.presentation.findComponent("down_Arrow_Sub");
-		leftArrow = (ArrowButton) this.presentation.findComponent("up_Arrow_Sub");
+		subtitleList = (Container2) this.presentation.findControl("subtitle_List");
+		rightArrow = (ArrowButton) this.presentation.findControl("right_Arrow_Sub");
+		leftArrow = (ArrowButton) this.presentation.findControl("left_Arrow_Sub");
 
 		if(subtitleList instanceof ListContainer)
 		{
-			((ListContainer)subtitleList).reset();
+			((ListContainer)subtitleList).initScrolling();
 		}
 	}
 	
@@ -184,20 +184,20 @@ public class SubtitleMenu2 extends BaseAudioScreen
 	
 	protected MenuButton getCurrentActivatedButton()
 	{
-		return presentation.findComponent(activatedButtonID);
+		return presentation.findControl(activatedButtonID);
 	}
 	
 	public void subtitle_List_onOK(Object source, Object args)
 	{
 		MenuState.playSound(MenuState.CLICK_SOUND);
 		SoundPlayer.play(MenuState.SELECT_SOUND); 
-		MenuButton selectedButton = subtitleList.getItem(subtitleList.getSelectedIndex());
+		MenuButton selectedButton = subtitleList.getButton(subtitleList.getSelectedIndex());
 
 		// Deselect currently activated button
 		MenuButton currentlyActivated = getCurrentActivatedButton();
 		if(currentlyActivated != null)
 		{
-			MenuState.deselect((ArrowButton)currentlyActivated);
+			MenuState.markDeselected((ArrowButton)currentlyActivated);
 		}
 
 		// Select the new button
@@ -249,14 +249,14 @@ public class SubtitleMenu2 extends BaseAudioScreen
 				MenuButton currentlyActivated = getCurrentActivatedButton();
 				if(currentlyActivated != null)
 				{
-					MenuButton selectedButton = subtitleList.getSelectedItem();
+					MenuButton selectedButton = subtitleList.getSelectedButton();
 					if(selectedButton.getId().equals(currentlyActivated.getId()))
 					{
-						MenuState.select((ArrowButton)currentlyActivated);
+						MenuState.markSelected((ArrowButton)currentlyActivated);
 					}
 					else
 					{
-						MenuState.deselect((ArrowButton)currentlyActivated);
+						MenuState.markDeselected((ArrowButton)currentlyActivated);
 					}					
 					
 					DisplayManager2.getInstance().refresh();		
@@ -273,14 +273,14 @@ public class SubtitleMenu2 extends BaseAudioScreen
 			MenuButton currentlyActivated = getCurrentActivatedButton();
 			if(currentlyActivated != null)
 			{
-				MenuButton selectedButton = subtitleList.getSelectedItem();
+				MenuButton selectedButton = subtitleList.getSelectedButton();
 				if(selectedButton.getId().equals(currentlyActivated.getId()))
 				{
-					MenuState.select((ArrowButton)currentlyActivated);
+					MenuState.markSelected((ArrowButton)currentlyActivated);
 				}
 				else
 				{
-					MenuState.deselect((ArrowButton)currentlyActivated);
+					MenuState.markDeselected((ArrowButton)currentlyActivated);
 				}
 			}
 			

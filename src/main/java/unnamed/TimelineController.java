@@ -143,7 +143,7 @@ public class TimelineController extends TimelineBaseControl{
 			if(presentation.isVisible() )
 			{
 				hideTimeline(true);
-				SoundPlayer.playSound(MenuState.SOUND_POPUP_OPEN);
+				SoundPlayer.play(MenuState.SOUND_POPUP_OPEN);
 			}
 			isPopUpDisplayed=true;
 			
