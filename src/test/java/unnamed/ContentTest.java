@@ -3,11 +3,13 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import java.io.StringReader;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Vector;
 
 import org.junit.Test;
 
-// ContentManager's titles file and the timeline's chapter rule.
+// ContentManager's titles file, and the timeline's rules: its chapter, its showing by play rate.
 public class ContentTest
 {
 	static final long S = 1000000000L;
@@ -43,6 +45,39 @@ public class ContentTest
 		for (int i = 0; i < at.length; i++)
 		{
 			assertEquals(want[i], m.invoke(t, at[i]));
+		}
+	}
+
+	@Test
+	public void timelineShownByRate() throws Exception
+	{
+		CacheManager.put("timeline_arrow", new java.awt.image.BufferedImage(120, 40, java.awt.image.BufferedImage.TYPE_INT_ARGB));
+		BaseMenu m = new TimelineScreen();
+		m.init();
+		TimelineController t = new TimelineController();
+		t.presentation = m;
+		m.setController(t);
+		MenuState.setSelectedFeatureId(ScreenIds.mainFeature);
+		Field f = PlaybackController.class.getDeclaredField("current");
+		f.setAccessible(true);
+		f.set(PlaybackController.getInstance(), Rec.fakePlayer(new Vector()));
+		try
+		{
+			t.timeline_onLoad(m, new PlaybackEvent(false));
+			float[] rates = { 0f, 1.2f, 2f, 1f, -1f, -4f };
+			boolean[] shown = { true, false, true, true, false, true };
+			for (int i = 0; i < rates.length; i++)
+			{
+				t.playbackListener_onRateChangeEvent(null, new Float(rates[i]));
+				assertEquals("rate " + rates[i], shown[i], m.isVisible());
+			}
+		}
+		finally
+		{
+			t.timeline_onUnload(m, null);
+			f.set(PlaybackController.getInstance(), null);
+			Maintenance.cleanup();
+			EventDispatcher.getInstance().stop();
 		}
 	}
 }

@@ -2,10 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.Vector;
 import java.util.concurrent.TimeUnit;
@@ -85,22 +81,9 @@ public class EventTest
 	@Test
 	public void mediaEndLoopsOrTellsApplication() throws Exception
 	{
-		final Vector calls = new Vector();
-		Player p = (Player)Proxy.newProxyInstance(Player.class.getClassLoader(), new Class[]{ Player.class }, new InvocationHandler()
-		{
-			public Object invoke(Object o, Method m, Object[] a)
-			{
-				calls.add(m.getName());
-				return null;
-			}
-		});
-		Field f = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
-		f.setAccessible(true);
-		Object u = f.get(null);
-		MediaPlayer mp = (MediaPlayer)u.getClass().getMethod("allocateInstance", Class.class).invoke(u, MediaPlayer.class);
-		f = MediaPlayer.class.getDeclaredField("player");
-		f.setAccessible(true);
-		f.set(mp, p);
+		Vector calls = new Vector();
+		MediaPlayer mp = Rec.fakePlayer(calls);
+		Player p = MediaPlayer.getPlayer(mp);
 		EndOfMediaEvent e = new EndOfMediaEvent(p, 600, 500, 500, new Time(0));
 		new MediaEndListener(mp, true).controllerUpdate(e);
 		assertEquals(Arrays.asList("start"), calls);

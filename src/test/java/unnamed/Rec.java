@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.Vector;
 import java.util.concurrent.Semaphore;
 
@@ -51,5 +55,27 @@ class Rec extends Application
 	{
 		EventDispatcher.getInstance().sendEvent(null, null, "onAudioFinished");
 		if (!done.tryAcquire(5, java.util.concurrent.TimeUnit.SECONDS)) throw new AssertionError("dispatcher stuck");
+	}
+
+	// A MediaPlayer over a stand-in javax.media.Player that records the calls (media time 0, every control a stand-in too).
+	static MediaPlayer fakePlayer(final Vector calls) throws Exception
+	{
+		InvocationHandler handler = new InvocationHandler()
+		{
+			public Object invoke(Object o, Method m, Object[] a) throws Exception
+			{
+				calls.add(m.getName());
+				if (m.getName().equals("getControl")) return Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{ Class.forName((String)a[0]) }, this);
+				return m.getReturnType() == long.class ? new Long(0) : null;
+			}
+		};
+		Field f = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+		f.setAccessible(true);
+		Object u = f.get(null);
+		MediaPlayer mp = (MediaPlayer)u.getClass().getMethod("allocateInstance", Class.class).invoke(u, MediaPlayer.class);
+		f = MediaPlayer.class.getDeclaredField("player");
+		f.setAccessible(true);
+		f.set(mp, Proxy.newProxyInstance(Rec.class.getClassLoader(), new Class[]{ javax.media.Player.class }, handler));
+		return mp;
 	}
 }
