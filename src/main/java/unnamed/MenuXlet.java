@@ -241,7 +241,11 @@ public class MenuXlet extends Application implements Xlet, KeyListener
 		}
 		else if (id.equals("yesButton") || id.equals("vpu_ReturnToFilmButton")) playFeature(0, readResumePoint());
 		else if (id.equals("noButton")) playFeature(0, 0);
-		else play(ContentManager.getInstance().getTitle(id), 0, 0);
+		else
+		{
+			saveResumePoint();
+			play(ContentManager.getInstance().getTitle(id), 0, 0);
+		}
 	}
 
 	/**

@@ -53,8 +53,11 @@ public class DiscTest
 		String log = Disc.play(state.getRoot(), Disc.MENU + "key ENTER;wait 3000;key POPUP;wait 300;key ENTER;wait 500");
 		Disc.expect(log, "PLAY MAIN_FEATURE", "BUTTON: fpu_TopMenuButton", "RESUME POINT SAVED: 00:00:03", "MENU: mainMenuContainer");
 		assertTrue(new File(state.getRoot(), "persistent/1/4000/resume.txt").exists());
-		log = Disc.play(state.getRoot(), Disc.MENU + "key ENTER;wait 500;key ENTER;wait 1500");
-		Disc.expect(log, "OPEN: resume", "BUTTON: yesButton", "PLAY MAIN_FEATURE bd://PLAYLIST:00001 at 00:00:03", "EVENT SEEK");
+		// resumed, then left for an extra: Return to Film plays it from where it was left
+		log = Disc.play(state.getRoot(), Disc.MENU + "key ENTER;wait 500;key ENTER;wait 1500;key POPUP;wait 300;key RIGHT;key RIGHT;key RIGHT;key RIGHT;"
+				+ "key ENTER;wait 500;key RIGHT;key ENTER;wait 1500;key POPUP;wait 300;key RIGHT;key ENTER;wait 1500");
+		Disc.expect(log, "OPEN: resume", "BUTTON: yesButton", "PLAY MAIN_FEATURE bd://PLAYLIST:00001 at 00:00:03", "EVENT SEEK",
+				"BUTTON: SF_01_What_If", "RESUME POINT SAVED: 00:00:0", "BUTTON: vpu_ReturnToFilmButton", "PLAY MAIN_FEATURE bd://PLAYLIST:00001 at 00:00:0", "EVENT SEEK");
 	}
 
 	@Test
