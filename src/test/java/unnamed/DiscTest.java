@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.HashSet;
 
 import javax.imageio.ImageIO;
 
@@ -20,8 +21,14 @@ public class DiscTest
 	@Test
 	public void mainMenuOpensAudioMenu() throws Exception
 	{
-		String log = Disc.play(state.getRoot(), Disc.MENU + "key RIGHT;key RIGHT;key ENTER;wait 500");
+		// the loader's frames are shot while it plays: more than one frame shows
+		String shots = "";
+		for (int i = 0; i < 15; i++) shots += "wait 200;shot " + new File(state.getRoot(), i + ".png") + ";";
+		String log = Disc.play(state.getRoot(), shots + "wait 3000;key RIGHT;key RIGHT;key ENTER;wait 500");
 		Disc.expect(log, "MENU: mainMenuContainer", "BUTTON: tm_AudioButton", "OPEN: audioMenu");
+		HashSet shades = new HashSet();
+		for (int i = 0; i < 15; i++) shades.add(ImageIO.read(new File(state.getRoot(), i + ".png")).getRGB(100, 100));
+		assertTrue(shades.toString(), shades.size() > 2);
 	}
 
 	@Test
