@@ -3,6 +3,7 @@ package unnamed;
 import javax.media.ControllerEvent;
 import javax.media.ControllerListener;
 import javax.media.EndOfMediaEvent;
+import javax.media.Time;
 
 class MediaEndListener implements ControllerListener
 {
@@ -23,6 +24,7 @@ class MediaEndListener implements ControllerListener
         {
         	if(loop == true)
         	{
+        		MediaPlayer.getPlayer(player).setMediaTime(new Time(0));
         		MediaPlayer.getPlayer(player).start();
         	}
         	else

@@ -86,10 +86,10 @@ public class EventTest
 		Player p = MediaPlayer.getPlayer(mp);
 		EndOfMediaEvent e = new EndOfMediaEvent(p, 600, 500, 500, new Time(0));
 		new MediaEndListener(mp, true).controllerUpdate(e);
-		assertEquals(Arrays.asList("start"), calls);
+		assertEquals(Arrays.asList("setMediaTime", "start"), calls);
 		new MediaEndListener(mp, false).controllerUpdate(e);
 		assertTrue(r.done.tryAcquire(5, TimeUnit.SECONDS));
-		assertEquals(1, calls.size());
+		assertEquals(2, calls.size());
 		assertEquals(Arrays.asList("EventDispatcher"), r.log);
 	}
 }
