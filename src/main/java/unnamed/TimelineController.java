@@ -183,10 +183,10 @@ public class TimelineController extends TimelineBaseControl{
 				progressMark=presentation.findControl("timeline_marker");
 			
 			
-		updateContentDuration(PlayerManager.getInstance().getCurrentPlayer().getPlaylistMediaTime());
 		currentTimeControl=(TextLabel)presentation.findControl("current_media_time");
 		if (currentTimeControl==null)
 			currentTimeControl=(TextLabel)presentation.findControl("currentTime");
+		updateContentDuration(PlayerManager.getInstance().getCurrentPlayer().getPlaylistMediaTime());
 		currentTimeControl.setText( SoundPlayer.formatTime(new Long(PlayerManager.getInstance().getCurrentPlayer().getPlaylistMediaTime()), false));
 		sceneThumbnail=(ListContainer)presentation.findControl("scene_thumbnail" );
 		sceneNumber=(DrawableControl)presentation.findControl("timeline_arrow");

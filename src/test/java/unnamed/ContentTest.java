@@ -71,11 +71,19 @@ public class ContentTest
 				t.playbackListener_onRateChangeEvent(null, new Float(rates[i]));
 				assertEquals("rate " + rates[i], shown[i], m.isVisible());
 			}
+			// first loaded at the film's end
+			Rec.mediaTime = 240 * S;
+			TimelineController end = new TimelineController();
+			end.presentation = m;
+			m.setController(end);
+			end.timeline_onLoad(m, new PlaybackEvent(false));
+			end.timeline_onUnload(m, null);
 		}
 		finally
 		{
 			t.timeline_onUnload(m, null);
 			f.set(PlaybackController.getInstance(), null);
+			Rec.mediaTime = 0;
 			Maintenance.cleanup();
 			EventDispatcher.getInstance().stop();
 		}

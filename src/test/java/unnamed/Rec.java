@@ -57,7 +57,9 @@ class Rec extends Application
 		if (!done.tryAcquire(5, java.util.concurrent.TimeUnit.SECONDS)) throw new AssertionError("dispatcher stuck");
 	}
 
-	// A MediaPlayer over a stand-in javax.media.Player that records the calls (media time 0, every control a stand-in too).
+	static long mediaTime;
+
+	// A MediaPlayer over a stand-in javax.media.Player that records the calls (media time mediaTime, every control a stand-in too).
 	static MediaPlayer fakePlayer(final Vector calls) throws Exception
 	{
 		InvocationHandler handler = new InvocationHandler()
@@ -66,7 +68,7 @@ class Rec extends Application
 			{
 				calls.add(m.getName());
 				if (m.getName().equals("getControl")) return Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{ Class.forName((String)a[0]) }, this);
-				return m.getReturnType() == long.class ? new Long(0) : null;
+				return m.getReturnType() == long.class ? new Long(mediaTime) : null;
 			}
 		};
 		Field f = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
