@@ -37,7 +37,7 @@ public class AnimatedImage extends MenuButton
 		{
 			for (frame = 0; frame < frames.length && visible; frame++)
 			{
-				DisplayManager2.getInstance().refresh();
+				DisplayManager.getInstance().refresh();
 				Thread.sleep(1000 / frameRate);
 			}
 		}

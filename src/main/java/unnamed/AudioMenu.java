@@ -128,7 +128,7 @@ public class AudioMenu extends BaseAudioScreen {
 					MenuState.markDeselected((ArrowButton) activatedButton);
 				}
 
-				DisplayManager2.getInstance().refresh();
+				DisplayManager.getInstance().refresh();
 			}
 
 			return;
@@ -149,7 +149,7 @@ public class AudioMenu extends BaseAudioScreen {
 		activatedButton = getCurrentActivatedButton();
 		activatedButton.setActivated(true);
 
-		DisplayManager2.getInstance().refresh();
+		DisplayManager.getInstance().refresh();
 	}
 
 	protected void initMenuParameters() {

@@ -39,7 +39,7 @@ public abstract class BaseAudioScreen implements EventController
 		presentation.setReady(false);
 		presentation.setVisible(false);
 		FocusUtil.setFocusable(presentation.getFocusNode(), false);
-		DisplayManager2.getInstance().refresh();
+		DisplayManager.getInstance().refresh();
 	}
 
 	/**
@@ -68,7 +68,7 @@ public abstract class BaseAudioScreen implements EventController
 	{
 		MenuState.openSubmenu(presentation, (BaseMenu)args);
 		presentation.setVisible(true);
-		DisplayManager2.getInstance().refresh();
+		DisplayManager.getInstance().refresh();
 	}
 
 	protected void disableExitSoundForParentMenu()

@@ -50,7 +50,7 @@ public abstract class BaseMenu extends Container2
 
 	public void invalidate()
 	{
-		DisplayManager2.getInstance().refresh();
+		DisplayManager.getInstance().refresh();
 	}
 
 	public Object getFocusNode()

@@ -135,7 +135,7 @@ public class Container2 extends MenuButton
 				if (!buttons.isEmpty()) sendEvent(this, e, "onOK");
 				break;
 		}
-		DisplayManager2.getInstance().refresh();
+		DisplayManager.getInstance().refresh();
 	}
 
 	protected void moveFocus(int step)

@@ -5,6 +5,7 @@ import java.awt.Container;
 import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.Rectangle;
+import java.util.Vector;
 
 import javax.tv.xlet.XletContext;
 
@@ -27,6 +28,11 @@ public class DisplayManager
 	public static boolean profile2;
 	public static boolean outputEnabled;
 	public static boolean autoResume;
+
+	private static DisplayManager instance;
+
+	private Vector presentations = new Vector();
+	private boolean updating;
 
 	public static HScene getScene()
 	{
@@ -243,5 +249,68 @@ public class DisplayManager
 
 		try { EventDispatcher.getInstance().stop(); }
 		catch (Exception e) {e.printStackTrace();}
+	}
+
+	public static synchronized DisplayManager getInstance()
+	{
+		if (instance == null)
+		{
+			instance = new DisplayManager();
+		}
+		return instance;
+	}
+
+	public synchronized void add(BaseMenu presentation)
+	{
+		int i = 0;
+		while (i < presentations.size() && ((BaseMenu)presentations.elementAt(i)).getIndex() <= presentation.getIndex()) i++;
+		presentations.insertElementAt(presentation, i);
+	}
+
+	/**
+	 * The topmost visible presentation that takes the keys, or null.
+	 */
+	public synchronized BaseMenu getFocused()
+	{
+		for (int i = presentations.size() - 1; i >= 0; i--)
+		{
+			BaseMenu menu = (BaseMenu)presentations.elementAt(i);
+			if (menu.isVisible() && menu.isActive()) return menu;
+		}
+		return null;
+	}
+
+	/**
+	 * Sends an event to every open presentation.
+	 */
+	public synchronized void broadcast(String methodName)
+	{
+		for (int i = 0; i < presentations.size(); i++)
+		{
+			BaseMenu menu = (BaseMenu)presentations.elementAt(i);
+			if (menu.isLoaded()) EventDispatcher.getInstance().sendEvent(menu, null, methodName);
+		}
+	}
+
+	public synchronized void setUpdating(boolean updating)
+	{
+		this.updating = updating;
+	}
+
+	/**
+	 * Paints every visible presentation, by z-index and then in the order they were added, into the
+	 * back buffer, and copies it to the screen. Nothing is painted while it is updating.
+	 */
+	public synchronized void refresh()
+	{
+		Graphics2D g = backBuffer;
+		if (updating || g == null || screenGraphics == null) return;
+		g.setComposite(AlphaComposite.Clear);
+		g.fillRect(0, 0, bounds.width, bounds.height);
+		for (int i = 0; i < presentations.size(); i++)
+		{
+			((BaseMenu)presentations.elementAt(i)).paint(g, 0, 0);
+		}
+		screenGraphics.drawImage(backImage, 0, 0, null);
 	}
 }

@@ -9,7 +9,7 @@ public class MenuButton extends Control
 	protected boolean activated;
 	protected boolean focused;
 	protected boolean enabled = true;
-	protected DisplayManager2 display;
+	protected DisplayManager display;
 
 	public MenuButton(String id, int width, int height)
 	{
@@ -44,7 +44,7 @@ public class MenuButton extends Control
 		changed();
 	}
 
-	public void attach(DisplayManager2 display)
+	public void attach(DisplayManager display)
 	{
 		this.display = display;
 	}

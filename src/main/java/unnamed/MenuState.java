@@ -122,7 +122,7 @@ public class MenuState
 	 */
 	public static void applySelection(Object presentation, Object argument)
 	{
-		DisplayManager2.getInstance().refresh();
+		DisplayManager.getInstance().refresh();
 	}
 
 	public static String getSelectedFeatureId()

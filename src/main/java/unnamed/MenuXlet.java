@@ -82,7 +82,7 @@ public class MenuXlet extends Application implements Xlet, KeyListener
 		}
 		presentation.setController(controller);
 		presentation.setVisible(false);
-		DisplayManager2.getInstance().add(presentation);
+		DisplayManager.getInstance().add(presentation);
 		return presentation;
 	}
 
@@ -150,7 +150,7 @@ public class MenuXlet extends Application implements Xlet, KeyListener
 			else if (playing) openPopup();
 			return;
 		}
-		BaseMenu target = DisplayManager2.getInstance().getFocused();
+		BaseMenu target = DisplayManager.getInstance().getFocused();
 		if (target == null && timeline.isLoaded()) target = timeline;
 		if (target == null) return;
 		if (target.getController() == this)
@@ -261,7 +261,7 @@ public class MenuXlet extends Application implements Xlet, KeyListener
 			FocusUtil.setFocusable(menu, true);
 		}
 		menu.load(mainMenu);
-		DisplayManager2.getInstance().refresh();
+		DisplayManager.getInstance().refresh();
 	}
 
 	private void close(BaseMenu menu)
@@ -295,7 +295,7 @@ public class MenuXlet extends Application implements Xlet, KeyListener
 		mainMenu.setVisible(true);
 		FocusUtil.setFocusable(mainMenu, true);
 		MenuState.menuActive = true;
-		DisplayManager2.getInstance().refresh();
+		DisplayManager.getInstance().refresh();
 	}
 
 	private void showTopMenu()
@@ -318,7 +318,7 @@ public class MenuXlet extends Application implements Xlet, KeyListener
 		MenuState.resetMenuState();
 		hideMenus();
 		Logger.log("MENU: closed");
-		DisplayManager2.getInstance().refresh();
+		DisplayManager.getInstance().refresh();
 		timeline.sendEvent(timeline, null, "onPopUpClosed");
 	}
 
@@ -346,7 +346,7 @@ public class MenuXlet extends Application implements Xlet, KeyListener
 			return;
 		}
 		timeline.load(new PlaybackEvent(false));
-		DisplayManager2.getInstance().refresh();
+		DisplayManager.getInstance().refresh();
 	}
 
 	private void stopPlayback()

@@ -208,7 +208,7 @@ public class PlayerManager implements ControllerListener, MediaSelectListener, S
 		if (control != null && control.getCurrentStreamNumber() != audioStream)
 		{
 			audioStream = control.getCurrentStreamNumber();
-			DisplayManager2.getInstance().broadcast("onPrimaryAudioChange");
+			DisplayManager.getInstance().broadcast("onPrimaryAudioChange");
 		}
 	}
 
@@ -220,7 +220,7 @@ public class PlayerManager implements ControllerListener, MediaSelectListener, S
 		keptSubtitleStream = subtitleStream;
 		keptSubtitleOn = subtitleOn;
 		keptLanguage = language;
-		if (on != subtitleOn) DisplayManager2.getInstance().broadcast("onSubtitleFlagChange");
-		if (stream != subtitleStream) DisplayManager2.getInstance().broadcast("onSubtitleChange");
+		if (on != subtitleOn) DisplayManager.getInstance().broadcast("onSubtitleFlagChange");
+		if (stream != subtitleStream) DisplayManager.getInstance().broadcast("onSubtitleChange");
 	}
 }

@@ -37,7 +37,7 @@ public class SubtitleMenu2 extends BaseAudioScreen
 	{
 		boolean activated = true;
 		
-		DisplayManager2.getInstance().setUpdating(true);
+		DisplayManager.getInstance().setUpdating(true);
 
 		initControls();
 		
@@ -95,7 +95,7 @@ public class SubtitleMenu2 extends BaseAudioScreen
 		
 		playButtonSounds = true;
 
-		DisplayManager2.getInstance().setUpdating(false);
+		DisplayManager.getInstance().setUpdating(false);
 		this.presentation.setReady(true); 
 		openFromParent(source, args);
 	}
@@ -259,7 +259,7 @@ public class SubtitleMenu2 extends BaseAudioScreen
 						MenuState.markDeselected((ArrowButton)currentlyActivated);
 					}					
 					
-					DisplayManager2.getInstance().refresh();		
+					DisplayManager.getInstance().refresh();		
 				}
 			}
 
@@ -287,7 +287,7 @@ public class SubtitleMenu2 extends BaseAudioScreen
 			activatedButtonID = titleStreamId;
 			MenuButton activatedButton = getCurrentActivatedButton();
 			activatedButton.setActivated(true);	
-			DisplayManager2.getInstance().refresh();
+			DisplayManager.getInstance().refresh();
 		}		
 	}
 	

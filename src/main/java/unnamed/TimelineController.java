@@ -120,7 +120,7 @@ public class TimelineController extends TimelineBaseControl{
 		{
 			MenuButton m=new DrawableControl("scene_thumbnail_"+i, thumbNails[i].getWidth(), thumbNails[i].getHeight(), thumbNails[i]);
 			sceneThumbnail.addControl(m);
-			m.attach(DisplayManager2.getInstance());
+			m.attach(DisplayManager.getInstance());
 		}
 	}
 	private void initialize()
@@ -368,7 +368,7 @@ public class TimelineController extends TimelineBaseControl{
 			
 			presentation.setVisible(true);
 			FocusUtil.setFocusable(presentation.getFocusNode(), true);
-			DisplayManager2.getInstance().refresh();
+			DisplayManager.getInstance().refresh();
 			startTimer();
 			if ((currentRate >=-1.5  && currentRate <=1.5)  )
 			{
@@ -389,7 +389,7 @@ public class TimelineController extends TimelineBaseControl{
 				FocusUtil.setFocusable(presentation.getFocusNode(), false);
 				presentation.setVisible(false);
 				
-				DisplayManager2.getInstance().refresh();
+				DisplayManager.getInstance().refresh();
 				timeOutTimer.stop();	
 				if (timer!=null)
 					timer.stop();
@@ -441,7 +441,7 @@ public class TimelineController extends TimelineBaseControl{
 			if (presentation.isVisible())
 			{
 				updateUI((Long)e);
-				DisplayManager2.getInstance().refresh();
+				DisplayManager.getInstance().refresh();
 			}
 		}
 	}
