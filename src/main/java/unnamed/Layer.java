@@ -21,11 +21,6 @@ public class Layer extends Control
 		parts.addElement(part);
 	}
 
-	public void addLayer(String id, Control part)
-	{
-		addImage(id, part);
-	}
-
 	protected void draw(Graphics2D g, int x, int y)
 	{
 		for (int i = 0; i < parts.size(); i++)

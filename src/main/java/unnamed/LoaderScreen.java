@@ -7,7 +7,7 @@ public class LoaderScreen extends BaseMenu {
 		Bitmap[] b = new Bitmap[30];
 		for (int i = 0; i < 30; i++)
 		{
-			b[i] = (Bitmap)ResourceLoader.loadBitmap("load_" + (i < 10 ? "0" : "") + i);
+			b[i] = ResourceLoader.load("load_" + (i < 10 ? "0" : "") + i);
 		}
 		AnimatedImage load_00 = new AnimatedImage("fox_anim", b[0].getWidth(), b[0].getHeight(), b);
 		load_00.setFrameRate(15);

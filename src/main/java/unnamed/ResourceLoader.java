@@ -37,11 +37,6 @@ public class ResourceLoader
 		return new Bitmap(name, image);
 	}
 
-	public static Bitmap loadBitmap(String name)
-	{
-		return load(name);
-	}
-
 	/**
 	 * The numbered images of a group: <group>_00, <group>_01, ... as far as they go.
 	 */
