@@ -24,22 +24,22 @@ public class DeletedScenesScreen extends LayoutScreen {
 
 		Container2 delScenesList = (Container2)presentation.findControl("specialFeaturesList");
 		if (delScenesList != null){
-			Control eng_ACOM = (ArrowButton)presentation.findControl("eng_ACOM_");
+			Control eng_ACOM = presentation.findControl("eng_ACOM_");
 			if (eng_ACOM != null) {  
 				eng_ACOM.setPosition(88,0);
 			}
 			
-			Control SF_01_What_If = (ArrowButton)presentation.findControl("SF_01_What_If");
+			Control SF_01_What_If = presentation.findControl("SF_01_What_If");
 			if (SF_01_What_If != null) {  
 				SF_01_What_If.setPosition(450,0);
 			}
 			
-			Control SF_02_16_MM = (ArrowButton)presentation.findControl("SF_02_16_MM");
+			Control SF_02_16_MM = presentation.findControl("SF_02_16_MM");
 			if (SF_02_16_MM != null) {  
 				SF_02_16_MM.setPosition(839,0);
 			}
 			
-			Control deleted_Scenes = (ArrowButton)presentation.findControl("deleted_Scenes");
+			Control deleted_Scenes = presentation.findControl("deleted_Scenes");
 			if (deleted_Scenes != null) {  
 				deleted_Scenes.setPosition(1199,0);
 			}

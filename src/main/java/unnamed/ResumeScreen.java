@@ -8,12 +8,12 @@ public class ResumeScreen extends LayoutScreen {
 		Container2 resumeContainer = (Container2)presentation.findControl("resumeContainer");
 		if (resumeContainer != null) {
 			
-			Control yesButton = (ArrowButton)presentation.findControl("yesButton");
+			Control yesButton = presentation.findControl("yesButton");
 			if (yesButton != null) {  
 				yesButton.setPosition(151,119);
 			}
 
-			Control noButton = (ArrowButton)presentation.findControl("noButton");
+			Control noButton = presentation.findControl("noButton");
 			if (noButton != null) {  
 				noButton.setPosition(496,99);
 			}

@@ -24,12 +24,12 @@ public class SpecialFeaturesScreen extends LayoutScreen {
 
 		Container2 specialFeatures = (Container2)presentation.findControl("specialFeaturesList");
 		if (specialFeatures != null){
-			Control SF_DS_03_Bobs = (ArrowButton)presentation.findControl("SF_DS_03_Bobs");
+			Control SF_DS_03_Bobs = presentation.findControl("SF_DS_03_Bobs");
 			if (SF_DS_03_Bobs != null) {  
 				SF_DS_03_Bobs.setPosition(489,0);
 			}
 			
-			Control SF_DS_04_Buddhist = (ArrowButton)presentation.findControl("SF_DS_04_Buddhist");
+			Control SF_DS_04_Buddhist = presentation.findControl("SF_DS_04_Buddhist");
 			if (SF_DS_04_Buddhist != null) {  
 				SF_DS_04_Buddhist.setPosition(824,0);
 			}
