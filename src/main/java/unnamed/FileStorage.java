@@ -40,9 +40,8 @@ public abstract class FileStorage
 			}
 		}
 		
-		Logger.log(File.separator + fileName, 0x28);
-		File result = new File(dirPath, fileName);
-		return result;
+		Logger.log(File.separator + fileName, 40);
+		return new File(dirPath, fileName);
 	}
 
 	private void checkAvailable(File file) throws IllegalFilenameException, DeviceNotReadyException

@@ -223,7 +223,7 @@ public class SubtitleMenu2 extends BaseAudioScreen
 	public void subtitleMenu_onSubtitleChange(Object source, Object args)
 	{
 		onSubtitleChangeFromRemote();
-		MenuState.applySelection(this.presentation, (Object) null);
+		MenuState.applySelection(this.presentation, null);
 	}
 
 	public void subtitleMenu_onSubtitleFlagChange(Object source, Object args)

@@ -92,7 +92,7 @@ public class TimelineController extends TimelineBaseControl{
 	protected void adjustSceneNumberPosition() {
 		try
 		{
-			Bitmap sceneNumberBitmap=(Bitmap)sceneNumber.getBitmap();
+			Bitmap sceneNumberBitmap=sceneNumber.getBitmap();
 			
 			// re center the scene number to middle
 			setSceneNumberPosition(sceneNumberBitmap);
@@ -108,9 +108,6 @@ public class TimelineController extends TimelineBaseControl{
 	}
 	private void initChapters()
 	{
-		
-		double  scale= (double) ((double) progressBar.getWidth()/feature.getDuration());
-		Container2 container= (Container2)presentation.findControl("timelineContainer") ; 
 	}
 	protected void initScenes()
 	{
@@ -465,12 +462,12 @@ public class TimelineController extends TimelineBaseControl{
 	private void updateUI(long mediaTime)
 	{
 		
-		if ((float)(((double)mediaTime/(double)feature.getDuration()))>0.9999)
+		if ((float)((double)mediaTime/feature.getDuration())>0.9999)
 			mediaTime=feature.getDuration();
 		
-		progressBar.setProgress((float)(((double)mediaTime/(double)feature.getDuration())));
+		progressBar.setProgress((float)((double)mediaTime/feature.getDuration()));
 		currentTimeControl.setText( SoundPlayer.formatTime(new Long(mediaTime), false));
-		float progress=(float)(((double)mediaTime/(double)feature.getDuration()));
+		float progress=(float)((double)mediaTime/feature.getDuration());
 		progressMark.setX( progressMarkInitialRelativeX+ ((int)(progress*progressBar.getWidth())));
 		
 		updateChapterMark(mediaTime);
@@ -532,7 +529,7 @@ public class TimelineController extends TimelineBaseControl{
 		return 0;
 	}
 
-	private void updateChapterThubmnail()
+	private void updateChapterThumbnail()
 	{
 		MenuButton m = this.sceneThumbnail.getButton(currentChapter);
 		sceneThumbnail.setSelectedButton(m);
