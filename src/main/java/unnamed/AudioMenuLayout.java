@@ -37,18 +37,18 @@ public class AudioMenuLayout extends LayoutScreen {
 
 		if(audioList != null) {
 
-			ArrowButton eng = (ArrowButton)presentation.findControl("eng_MLP_");
+			ArrowButton engMlp = (ArrowButton)presentation.findControl("eng_MLP_");
 
-			if(eng != null) {
+			if(engMlp != null) {
 
-				eng.setPosition(55, 0);
+				engMlp.setPosition(55, 0);
 			}
 
-			ArrowButton fr = (ArrowButton)presentation.findControl("eng_ADES_");
+			ArrowButton engAdes = (ArrowButton)presentation.findControl("eng_ADES_");
 
-			if(fr != null) {
+			if(engAdes != null) {
 
-				fr.setPosition(43, 0);
+				engAdes.setPosition(43, 0);
 			}
 
 			audioList.setScrollOffset(0);

@@ -21,7 +21,7 @@ public class AudioMenuScreen extends BaseMenu {
 					next_Arrow, next_Arrow_Pressed);
 			addControl(nextButton);
 
-			ListContainer av = new ListContainer("audio_List", 627, 43 , new ListItemLayout( (int)(50 * 6.5) ),new ScrollSettings(0.3f, true));
+			ListContainer audioList = new ListContainer("audio_List", 627, 43 , new ListItemLayout( (int)(50 * 6.5) ),new ScrollSettings(0.3f, true));
 
 			Layer layer1 = new Layer(372,43);
 			layer1.addImage("layer", ResourceLoader.load("en_aud_01_sel"));
@@ -43,7 +43,7 @@ public class AudioMenuScreen extends BaseMenu {
 			image.setPosition(72, 0);
 			layer4.addImage("layer_12", image);
 			ArrowButton engMlpButton = new ArrowButton("eng_MLP_", 538 , 43, layer1, layer2, layer3, layer4);
-			av.addControl(engMlpButton);
+			audioList.addControl(engMlpButton);
 
 			Layer layer5 = new Layer(538,43);
 			layer5.addImage("layer_13", ResourceLoader.load("en_aud_02_sel"));
@@ -59,8 +59,8 @@ public class AudioMenuScreen extends BaseMenu {
 			layer8.addImage("layer_27", ResourceLoader.load("en_aud_02_ind"));
 
 			ArrowButton engAdesButton = new ArrowButton("eng_ADES_", 550, 43,  layer5, layer6, layer7, layer8);
-			av.addControl(engAdesButton);
-			addControl(av);
+			audioList.addControl(engAdesButton);
+			addControl(audioList);
 
 
 		} catch (Exception e) {

@@ -1,13 +1,16 @@
 package unnamed;
 
+/**
+ * The layout of the special features menu (SpecialFeaturesMenu).
+ */
 public class DeletedScenesScreen extends LayoutScreen {
     
     public void layout(){
     	presentation.setIndex(0);
-		DrawableControl deleted_scene_back = (DrawableControl)presentation.findControl("drawablecontrol_7");
-		if (deleted_scene_back != null) {  
-			deleted_scene_back.setOpacity(50);
-			deleted_scene_back.setPosition(0,542);
+		DrawableControl special_feat_back = (DrawableControl)presentation.findControl("drawablecontrol_7");
+		if (special_feat_back != null) {  
+			special_feat_back.setOpacity(50);
+			special_feat_back.setPosition(0,542);
 		}
 		
 		ArrowButton arrowLeft_SF = (ArrowButton)presentation.findControl("left_Arrow_SF");
@@ -22,8 +25,8 @@ public class DeletedScenesScreen extends LayoutScreen {
 			arrowRight_SF.setPosition(1762,646);
 		}
 
-		Container2 delScenesList = (Container2)presentation.findControl("specialFeaturesList");
-		if (delScenesList != null){
+		Container2 specialFeaturesList = (Container2)presentation.findControl("specialFeaturesList");
+		if (specialFeaturesList != null){
 			Control eng_ACOM = presentation.findControl("eng_ACOM_");
 			if (eng_ACOM != null) {  
 				eng_ACOM.setPosition(88,0);
@@ -44,9 +47,9 @@ public class DeletedScenesScreen extends LayoutScreen {
 				deleted_Scenes.setPosition(1199,0);
 			}
 			
-			delScenesList.setIndex(0);
-			delScenesList.setOpacity(50);
-			delScenesList.setPosition(180,552);
+			specialFeaturesList.setIndex(0);
+			specialFeaturesList.setOpacity(50);
+			specialFeaturesList.setPosition(180,552);
 		}
     }
 }

@@ -9,10 +9,10 @@ public class LoaderScreen extends BaseMenu {
 		{
 			b[i] = ResourceLoader.load("load_" + (i < 10 ? "0" : "") + i);
 		}
-		AnimatedImage load_00 = new AnimatedImage("fox_anim", b[0].getWidth(), b[0].getHeight(), b);
-		load_00.setFrameRate(15);
-		load_00.setRepeatCount(1);
-		addControl(load_00);
+		AnimatedImage animation = new AnimatedImage("fox_anim", b[0].getWidth(), b[0].getHeight(), b);
+		animation.setFrameRate(15);
+		animation.setRepeatCount(1);
+		addControl(animation);
 
 	}
 

@@ -6,20 +6,20 @@ public class MainMenuScreen extends BaseMenu {
 	public void init() {
 		try {
 
-			// Tittle Menu Layer /////////////////
+			// Title Menu Layer /////////////////
 
 			Container2 tmMenuContainer = new Container2("mainMenuContainer", 160 * 12,259);
 
 			Bitmap play_normal = ResourceLoader.load("en_mm_play_nor"); // 212 43
-			Bitmap play_Hightlighted = ResourceLoader.load("en_mm_play_sel");
-			Bitmap  play_Preesed= ResourceLoader.load("en_mm_play_act");
-			ArrowButton tmplayButton = new ArrowButton("tm_PlayButton", 53 * 4,43, play_normal, play_Hightlighted, play_Preesed);
-			tmMenuContainer.addControl(tmplayButton);
+			Bitmap play_Highlighted = ResourceLoader.load("en_mm_play_sel");
+			Bitmap  play_Pressed= ResourceLoader.load("en_mm_play_act");
+			ArrowButton tmPlayButton = new ArrowButton("tm_PlayButton", 53 * 4,43, play_normal, play_Highlighted, play_Pressed);
+			tmMenuContainer.addControl(tmPlayButton);
 
 			Bitmap search_normal = ResourceLoader.load("en_mm_ss_nor");	// 127 43	
-			Bitmap search_Hightlighted = ResourceLoader.load("en_mm_ss_sel");
+			Bitmap search_Highlighted = ResourceLoader.load("en_mm_ss_sel");
 			Bitmap search_Pressed = ResourceLoader.load("en_mm_ss_act");
-			ArrowButton tmSearchButton = new ArrowButton("tm_SearchButton", 127,43, search_normal, search_Hightlighted,
+			ArrowButton tmSearchButton = new ArrowButton("tm_SearchButton", 127,43, search_normal, search_Highlighted,
 					search_Pressed);
 			tmMenuContainer.addControl(tmSearchButton);
 
@@ -41,15 +41,15 @@ public class MainMenuScreen extends BaseMenu {
 			Bitmap sf_normal = ResourceLoader.load("en_mm_sf_nor");// 343 43
 			Bitmap sf_Highlighted = ResourceLoader.load("en_mm_sf_sel");
 			Bitmap sf_Pressed = ResourceLoader.load("en_mm_sf_act");
-			ArrowButton tmMainMenuButton = new ArrowButton("tm_ExtrasButton", 343,43, sf_normal,
+			ArrowButton tmExtrasButton = new ArrowButton("tm_ExtrasButton", 343,43, sf_normal,
 					sf_Highlighted, sf_Pressed);
-			tmMenuContainer.addControl(tmMainMenuButton);
+			tmMenuContainer.addControl(tmExtrasButton);
 
 			addControl(tmMenuContainer);
 
-			// Top Menu Layer /////////////////////
+			// Pop-up Menu Layer /////////////////////
 
-			Container2 topMenuContainer = new Container2("popupContainer", 160 * 12,259);
+			Container2 popupContainer = new Container2("popupContainer", 160 * 12,259);
 
 
 			Bitmap discMenu_Normal = ResourceLoader.load("en_mm_discmenu_nor");// 192 43
@@ -57,7 +57,7 @@ public class MainMenuScreen extends BaseMenu {
 			Bitmap discMenu_Pressed = ResourceLoader.load("en_mm_discmenu_act");		
 			ArrowButton fpuTopMenuButton = new ArrowButton("fpu_TopMenuButton", 48 * 4, 43, discMenu_Normal,
 					discMenu_Highlighted, discMenu_Pressed);
-			topMenuContainer.addControl(fpuTopMenuButton);
+			popupContainer.addControl(fpuTopMenuButton);
 
 
 			Bitmap search_fpu_Normal = ResourceLoader.load("en_mm_ss_nor");// 127 43				
@@ -65,30 +65,30 @@ public class MainMenuScreen extends BaseMenu {
 			Bitmap search_fpu_Pressed = ResourceLoader.load("en_mm_ss_act");
 			ArrowButton fpuSearchButton = new ArrowButton("fpu_SearchButton",  127, 43,
 					search_fpu_Normal, search_fpu_Highlighted, search_fpu_Pressed);
-			topMenuContainer.addControl(fpuSearchButton);
+			popupContainer.addControl(fpuSearchButton);
 
 			Bitmap audio_fpu_Normal = ResourceLoader.load("en_mm_aud_nor");// 106 43
 			Bitmap audio_fpu_Highlighted = ResourceLoader.load("en_mm_aud_sel");
 			Bitmap audio_fpu_Pressed = ResourceLoader.load("en_mm_aud_act");
 			ArrowButton fpuAudioButton = new ArrowButton("fpu_AudioButton", 106, 43,
 					audio_fpu_Normal, audio_fpu_Highlighted, audio_fpu_Pressed);
-			topMenuContainer.addControl(fpuAudioButton);
+			popupContainer.addControl(fpuAudioButton);
 
 			Bitmap subtitle_fpu_Normal = ResourceLoader.load("en_mm_sub_nor");// 192 43
 			Bitmap subtitle_fpu_Highlighted = ResourceLoader.load("en_mm_sub_sel");
 			Bitmap subtitle_fpu_Pressed = ResourceLoader.load("en_mm_sub_act");
 			ArrowButton fpuSubtitlesButton = new ArrowButton("fpu_SubtitlesButton", 192, 43,		
 					subtitle_fpu_Normal, subtitle_fpu_Highlighted, subtitle_fpu_Pressed);
-			topMenuContainer.addControl(fpuSubtitlesButton);
+			popupContainer.addControl(fpuSubtitlesButton);
 
 			Bitmap sf_fpu_Normal = ResourceLoader.load("en_mm_sf_nor");// 343 43
 			Bitmap sf_fpu_Highlighted = ResourceLoader.load("en_mm_sf_sel");
 			Bitmap sf_fpu_Pressed = ResourceLoader.load("en_mm_sf_act");
-			ArrowButton fpuMainMenuButton = new ArrowButton("fpu_ExtrasButton", 343, 43,
+			ArrowButton fpuExtrasButton = new ArrowButton("fpu_ExtrasButton", 343, 43,
 					sf_fpu_Normal, sf_fpu_Highlighted, sf_fpu_Pressed);
-			topMenuContainer.addControl(fpuMainMenuButton);
+			popupContainer.addControl(fpuExtrasButton);
 
-			addControl(topMenuContainer);
+			addControl(popupContainer);
 
 			// value added top menu////////////////////////
 
@@ -101,11 +101,11 @@ public class MainMenuScreen extends BaseMenu {
 					discMenu_SDR_Highlighted, discMenu_SDR_Pressed);
 			addedValueContainer.addControl(vpuTopMenuButton);
 
-			Bitmap search_SDR_Normal = ResourceLoader.load("en_mm_play_nor_SDR"); // 212 43
-			Bitmap search_SDR_Highlighted = ResourceLoader.load("en_mm_play_sel_SDR");
-			Bitmap search_SDR_Pressed = ResourceLoader.load("en_mm_play_act_SDR");
+			Bitmap play_SDR_Normal = ResourceLoader.load("en_mm_play_nor_SDR"); // 212 43
+			Bitmap play_SDR_Highlighted = ResourceLoader.load("en_mm_play_sel_SDR");
+			Bitmap play_SDR_Pressed = ResourceLoader.load("en_mm_play_act_SDR");
 			ArrowButton vpuReturnToFilmButton = new ArrowButton("vpu_ReturnToFilmButton", 212, 43,
-					search_SDR_Normal, search_SDR_Highlighted, search_SDR_Pressed);
+					play_SDR_Normal, play_SDR_Highlighted, play_SDR_Pressed);
 
 			addedValueContainer.addControl(vpuReturnToFilmButton);
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+/**
+ * The deleted scenes menu.
+ */
 public class SpecialFeaturesMenuScreen extends BaseMenu {
 
 	@Override
@@ -8,7 +11,7 @@ public class SpecialFeaturesMenuScreen extends BaseMenu {
 			Bitmap back_01 = ResourceLoader.load("bg_05");
 			addControl(new DrawableControl("drawablecontrol_8", 1920, 231,back_01));
 
-			Container2 av = new Container2("specialFeaturesList", 1568, 169);
+			Container2 deletedScenesList = new Container2("specialFeaturesList", 1568, 169);
 
 
 			Layer layer1 = new Layer((80 * 3),169);
@@ -26,8 +29,8 @@ public class SpecialFeaturesMenuScreen extends BaseMenu {
 			layer4.addImage("layer_195", ResourceLoader.load("en_ds_01"));
 			layer4.addImage("layer_201", ResourceLoader.load("SF_sel"));
 
-			ArrowButton tmAudioButton = new ArrowButton("SF_DS_03_Bobs", 240, 169, layer1, layer2, layer3, layer4);
-			av.addControl(tmAudioButton);
+			ArrowButton bobsButton = new ArrowButton("SF_DS_03_Bobs", 240, 169, layer1, layer2, layer3, layer4);
+			deletedScenesList.addControl(bobsButton);
 
 			Layer layer11 = new Layer((80 * 3),169);
 			layer11.addImage("layer_196", ResourceLoader.load("en_ds_02"));
@@ -43,10 +46,10 @@ public class SpecialFeaturesMenuScreen extends BaseMenu {
 			layer41.addImage("layer_199", ResourceLoader.load("en_ds_02"));
 			layer41.addImage("layer_203", ResourceLoader.load("SF_sel"));
 
-			ArrowButton tmAudioButton1 = new ArrowButton("SF_DS_04_Buddhist", 240, 169, layer11, layer21, layer31, layer41);
-			av.addControl(tmAudioButton1);
+			ArrowButton buddhistButton = new ArrowButton("SF_DS_04_Buddhist", 240, 169, layer11, layer21, layer31, layer41);
+			deletedScenesList.addControl(buddhistButton);
 
-			addControl(av);
+			addControl(deletedScenesList);
 
 
 		} catch (Exception e) {

@@ -1,13 +1,16 @@
 package unnamed;
 
+/**
+ * The layout of the deleted scenes menu (SpecialFeaturesMenuScreen).
+ */
 public class SpecialFeaturesScreen extends LayoutScreen {
     
     public void layout(){
     	presentation.setIndex(0);
-		DrawableControl special_feat_back = (DrawableControl)presentation.findControl("drawablecontrol_8");
-		if (special_feat_back != null) {  
-			special_feat_back.setOpacity(40);
-			special_feat_back.setPosition(0,311);
+		DrawableControl deleted_scene_back = (DrawableControl)presentation.findControl("drawablecontrol_8");
+		if (deleted_scene_back != null) {  
+			deleted_scene_back.setOpacity(40);
+			deleted_scene_back.setPosition(0,311);
 		}
 		
 		ArrowButton arrowLeft_SF = (ArrowButton)presentation.findControl("left_Arrow_SF");
@@ -22,8 +25,8 @@ public class SpecialFeaturesScreen extends LayoutScreen {
 			arrowRight_SF.setPosition(1762,418);
 		}
 
-		Container2 specialFeatures = (Container2)presentation.findControl("specialFeaturesList");
-		if (specialFeatures != null){
+		Container2 deletedScenesList = (Container2)presentation.findControl("specialFeaturesList");
+		if (deletedScenesList != null){
 			Control SF_DS_03_Bobs = presentation.findControl("SF_DS_03_Bobs");
 			if (SF_DS_03_Bobs != null) {  
 				SF_DS_03_Bobs.setPosition(489,0);
@@ -34,9 +37,9 @@ public class SpecialFeaturesScreen extends LayoutScreen {
 				SF_DS_04_Buddhist.setPosition(824,0);
 			}
 			
-			specialFeatures.setIndex(0);
-			specialFeatures.setOpacity(40);
-			specialFeatures.setPosition(180,345);
+			deletedScenesList.setIndex(0);
+			deletedScenesList.setOpacity(40);
+			deletedScenesList.setPosition(180,345);
 		}
     }
 }
